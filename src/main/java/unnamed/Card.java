@@ -1,0 +1,172 @@
+package unnamed;
+
+import java.io.IOException;
+
+import javax.microedition.lcdui.Image;
+
+public final class Card {
+    private int suit;
+    private int rank;
+    private int state = 0x13;
+    public static int textBaseline = 20;
+    public static int cardWidth = 10;
+    public static int cardHeight = 15;
+    private static Image heartsImage;
+    private static Image diamondsImage;
+    private static Image clubsImage;
+    private static Image spadesImage;
+
+    static {
+        try {
+            heartsImage = Image.createImage("/Hearts.png");
+            diamondsImage = Image.createImage("/Diamonds.png");
+            clubsImage = Image.createImage("/Clubs.png");
+            spadesImage = Image.createImage("/Spades.png");
+        }
+        catch (IOException ex) {}
+    }
+
+    public Card(int s, int r) {
+        suit = s;
+        rank = r;
+    }
+
+    public final int getSuit() {
+        return suit;
+    }
+
+    public final int getRank() {
+        return rank;
+    }
+
+    public final void draw(Painter s) {
+    	Painter painter = s;
+        painter.highlightRect(0, 0, cardWidth, cardHeight);
+        Painter painter2;
+        Card card;
+        switch (state) {
+            case 0x12: {
+            	painter2 = s;
+                card = this;
+                String text = "";
+                Image img = null;
+                switch (card.suit) {
+                    case 0x01: {
+                        if (heartsImage == null) {
+                            text = "H";
+                            break;
+                        }
+                        img = heartsImage;
+                        break;
+                    }
+                    case 0x02: {
+                        if (spadesImage == null) {
+                            text = "S";
+                            break;
+                        }
+                        img = spadesImage;
+                        break;
+                    }
+                    case 0x03: {
+                        if (diamondsImage == null) {
+                            text = "D";
+                            break;
+                        }
+                        img = diamondsImage;
+                        break;
+                    }
+                    case 0x04: {
+                        if (clubsImage == null) {
+                            text = "C";
+                            break;
+                        }
+                        img = clubsImage;
+                        break;
+                    }
+                }
+                switch (card.rank) {
+                    case 0x05: {
+                        text = text + "A";
+                        break;
+                    }
+                    case 0x06: {
+                        text = text + "2";
+                        break;
+                    }
+                    case 0x07: {
+                        text = text + "3";
+                        break;
+                    }
+                    case 0x08: {
+                        text = text + "4";
+                        break;
+                    }
+                    case 0x09: {
+                        text = text + "5";
+                        break;
+                    }
+                    case 0x0a: {
+                        text = text + "6";
+                        break;
+                    }
+                    case 0x0b: {
+                        text = text + "7";
+                        break;
+                    }
+                    case 0x0c: {
+                        text = text + "8";
+                        break;
+                    }
+                    case 0x0d: {
+                        text = text + "9";
+                        break;
+                    }
+                    case 0x0e: {
+                        text = text + "10";
+                        break;
+                    }
+                    case 0x0f: {
+                        text = text + "J";
+                        break;
+                    }
+                    case 0x10: {
+                        text = text + "Q";
+                        break;
+                    }
+                    case 0x11: {
+                        text = text + "K";
+                        break;
+                    }
+                }
+                if (card.suit == 1 || card.suit == 3) {
+                    painter2.setColor(255, 0, 0);
+                }
+                painter2.fillRect(0, 0, cardWidth, cardHeight);
+                if (img == null) {
+                    painter2.drawText(text, 1, 1, textBaseline);
+                } else {
+                    painter2.drawImage(img, 1, 1, textBaseline);
+                    painter2.drawText(text, 8, 0, textBaseline);
+                }
+                painter2.setColor(255, 255, 255);
+                return;
+            }
+            case 0x13: {
+            	painter2 = s;
+                painter2.fillRect(0, 0, cardWidth, cardHeight);
+                painter2.drawText("XX", 0, 0, textBaseline);
+                return;
+            }
+        }
+        throw new RuntimeException("Hata.");
+    }
+
+    public final Card reveal() {
+        state = 0x12;
+        return this;
+    }
+
+    public final int getState() {
+        return state;
+    }
+}
