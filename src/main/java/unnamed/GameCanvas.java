@@ -21,13 +21,13 @@ public abstract class GameCanvas{
 	    moveUp();
 	    return;
 	  case Canvas.KEY_NUM6:
-	    moveDown();
+	    moveRight();
 	    return;
 	  case Canvas.KEY_NUM8:
-	    moveLeft();
+	    moveDown();
 	    return;
 	  case Canvas.KEY_NUM4:
-	    moveRight();
+	    moveLeft();
 	    return;
 	  case Canvas.KEY_NUM1:
 	    activate();
@@ -36,19 +36,18 @@ public abstract class GameCanvas{
 	    transferSelection();
 	    return;
 	  default:
-	    // Pile baglantilari ekranda: down saga, right sola, left asagi gidiyor.
 	    switch (gameAction) {
 	    case Canvas.UP:
 	      moveUp();
 	      break;
 	    case Canvas.DOWN:
-	      moveLeft();
+	      moveDown();
 	      break;
 	    case Canvas.LEFT:
-	      moveRight();
+	      moveLeft();
 	      break;
 	    case Canvas.RIGHT:
-	      moveDown();
+	      moveRight();
 	      break;
 	    case Canvas.FIRE:
 	      transferSelection();
@@ -62,30 +61,30 @@ public abstract class GameCanvas{
 	
 	public abstract Position getPosition();
 	
-	protected static void linkForward(Pile p1, Pile p2) {
+	protected static void linkHorizontally(Pile p1, Pile p2) {
+		p1.setRight(p2);
+		p2.setLeft(p1);
+	}
+	
+	protected static void linkVertically(Pile p1, Pile p2) {
 		p1.setDown(p2);
-		p2.setRight(p1);
-	}
-	
-	protected static void linkBackward(Pile p1, Pile p2) {
-		p1.setLeft(p2);
 	  p2.setUp(p1);
-	}
-	
-	private void moveRight() {
-		cursor = cursor.getRight();
-	}
-	
-	private void moveUp() {
-		cursor = cursor.getUp();
 	}
 	
 	private void moveLeft() {
 		cursor = cursor.getLeft();
 	}
 	
+	private void moveUp() {
+		cursor = cursor.getUp();
+	}
+	
 	private void moveDown() {
 		cursor = cursor.getDown();
+	}
+	
+	private void moveRight() {
+		cursor = cursor.getRight();
 	}
 	
 	private void transferSelection() {

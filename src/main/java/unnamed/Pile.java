@@ -13,45 +13,45 @@ public abstract class Pile {
 	private int originY;
 	protected int offsetX = 0;
 	protected int offsetY = 0;
-	private Pile left;
-	private Pile up;
-	private Pile right;
 	private Pile down;
+	private Pile up;
+	private Pile left;
+	private Pile right;
 	protected Vector observers;
 	
 	public static final int GROUP_NORMAL_MODE = 0;
 	public static final int GROUP_SELECTED_MODE = 1;
 	
-	public Pile getRight() {
-		return right;
+	public Pile getLeft() {
+		return left;
 	}
 	
-	public Pile getDown() {
-		return down;
+	public Pile getRight() {
+		return right;
 	}
 	
 	public Pile getUp() {
 		return up;
 	}
 	
-	public Pile getLeft() {
-		return left;
+	public Pile getDown() {
+		return down;
+	}
+	
+	public void setLeft(Pile left) {
+		this.left = left;
 	}
 	
 	public void setRight(Pile right) {
 		this.right = right;
 	}
 	
-	public void setDown(Pile down) {
-		this.down = down;
-	}
-	
 	public void setUp(Pile up) {
 		this.up = up;
 	}
 	
-	public void setLeft(Pile left) {
-		this.left = left;
+	public void setDown(Pile down) {
+		this.down = down;
 	}
 	
 	public Position getPosition() {

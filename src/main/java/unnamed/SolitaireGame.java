@@ -101,32 +101,32 @@ public final class SolitaireGame extends GameCanvas {
 		
 		cursor = waste;
 
-		// Cambiando cursor alrededor de la pantalla infinitamente
-		linkForward(waste, stock);
-		linkForward(stock, foundation1);
-		linkForward(foundation1, foundation2);
-		linkForward(foundation2, foundation3);
-		linkForward(foundation3, foundation4);
-		linkForward(foundation4, waste);
-		linkForward(tableau1, tableau2);
-		linkForward(tableau2, tableau3);
-		linkForward(tableau3, tableau4);
-		linkForward(tableau4, tableau5);
-		linkForward(tableau5, tableau6);
-		linkForward(tableau6, tableau1);
+		// Imlec ekranin etrafinda sonsuz dolasiyor
+		linkHorizontally(waste, stock);
+		linkHorizontally(stock, foundation1);
+		linkHorizontally(foundation1, foundation2);
+		linkHorizontally(foundation2, foundation3);
+		linkHorizontally(foundation3, foundation4);
+		linkHorizontally(foundation4, waste);
+		linkHorizontally(tableau1, tableau2);
+		linkHorizontally(tableau2, tableau3);
+		linkHorizontally(tableau3, tableau4);
+		linkHorizontally(tableau4, tableau5);
+		linkHorizontally(tableau5, tableau6);
+		linkHorizontally(tableau6, tableau1);
 		
-		linkBackward(waste, tableau1);
-		linkBackward(tableau1, waste);
-		linkBackward(stock, tableau2);
-		linkBackward(tableau2, stock);
-		linkBackward(foundation1, tableau3);
-		linkBackward(tableau3, foundation1);
-		linkBackward(foundation2, tableau4);
-		linkBackward(tableau4, foundation2);
-		linkBackward(foundation3, tableau5);
-		linkBackward(tableau5, foundation3);
-		linkBackward(foundation4, tableau6);
-		linkBackward(tableau6, foundation4);
+		linkVertically(waste, tableau1);
+		linkVertically(tableau1, waste);
+		linkVertically(stock, tableau2);
+		linkVertically(tableau2, stock);
+		linkVertically(foundation1, tableau3);
+		linkVertically(tableau3, foundation1);
+		linkVertically(foundation2, tableau4);
+		linkVertically(tableau4, foundation2);
+		linkVertically(foundation3, tableau5);
+		linkVertically(tableau5, foundation3);
+		linkVertically(foundation4, tableau6);
+		linkVertically(tableau6, foundation4);
 		
 		stock.addObserver(foundation1);
 		stock.addObserver(foundation2);

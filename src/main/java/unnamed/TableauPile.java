@@ -150,13 +150,13 @@ public final class TableauPile extends Pile implements CardSequence {
 		if (cards.size() > 0) cards.getLastCard().reveal();
 	}
 
-	public final Pile getLeft() { 
+	public final Pile getDown() { 
 		//		 eger mumkun ise cikan kartin bir sonraki kartina hareket ediyor.
 		if (index < cards.size() - 1) {
 			index++;
 			return this;
 		} else {
-	    return super.getLeft();
+	    return super.getDown();
 		}
 	}
 	

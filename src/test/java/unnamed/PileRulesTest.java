@@ -19,12 +19,12 @@ public class PileRulesTest {
 	public void theCursorStepsThroughATableauPilesFaceUpCardsButNotOntoHiddenOnes() {
 		TableauPile pile = pile(new Card(3, 9), face(2, 16), face(1, 15));
 		Pile below = new WastePile(0, 0, null);
-		pile.setLeft(below);
+		pile.setDown(below);
 		pile.setUp(below);
 		assertEquals(7, pile.getPosition().posY);
-		assertSame(pile, pile.getLeft());
+		assertSame(pile, pile.getDown());
 		assertEquals(14, pile.getPosition().posY);
-		assertSame(below, pile.getLeft());
+		assertSame(below, pile.getDown());
 		assertSame(pile, pile.getUp());
 		assertEquals(7, pile.getPosition().posY);
 		assertSame(below, pile.getUp());
