@@ -141,7 +141,7 @@ public final class Card {
                 if (card.suit == 1 || card.suit == 3) {
                     painter2.setColor(255, 0, 0);
                 }
-                painter2.fillRect(0, 0, cardWidth, cardHeight);
+                painter2.drawRect(0, 0, cardWidth, cardHeight);
                 if (img == null) {
                     painter2.drawText(text, 1, 1, textBaseline);
                 } else {
@@ -153,7 +153,7 @@ public final class Card {
             }
             case 0x13: {
             	painter2 = s;
-                painter2.fillRect(0, 0, cardWidth, cardHeight);
+                painter2.drawRect(0, 0, cardWidth, cardHeight);
                 painter2.drawText("XX", 0, 0, textBaseline);
                 return;
             }

@@ -20,9 +20,9 @@ public final class FoundationPile extends Pile implements CardSequence {
 		if (!cards.isEmpty() && heldCard == null) {
 			cards.peek().draw(p);
 		} else if (heldCard != null) {
-			p.setGroupMode(Pile.GROUP_SELECTED_MODE);
+			p.setStrokeStyle(Pile.GROUP_SELECTED_MODE);
 			heldCard.draw(p);
-			p.setGroupMode(Pile.GROUP_NORMAL_MODE);
+			p.setStrokeStyle(Pile.GROUP_NORMAL_MODE);
 		} else {
 			paintEmpty(p);
 		}

@@ -18,8 +18,8 @@ public final class OffsetPainter implements Painter {
 		this.y = y;
 	}
 	
-	public final void fillRect(int x, int y, int width, int height) {
-		target.fillRect(this.x + x, this.y + y, width, height);
+	public final void drawRect(int x, int y, int width, int height) {
+		target.drawRect(this.x + x, this.y + y, width, height);
 	}
 	
 	public final void drawText(String text, int x, int y, int anchor) {
@@ -32,16 +32,16 @@ public final class OffsetPainter implements Painter {
     
 	public final void highlightRect(int x, int y, int width, int height) {
     target.setColor(255,255,255);
-    target.drawRect(this.x, this.y, width, height);
+    target.fillRect(this.x, this.y, width, height);
     target.setColor(0, 0, 0);
 	}
 	
-	public final void drawRect(int x, int y, int width, int height) {
-	  target.drawRect(this.x + x, this.y + y, width, height);
+	public final void fillRect(int x, int y, int width, int height) {
+	  target.fillRect(this.x + x, this.y + y, width, height);
 	}
 	
-	public final void setGroupMode(int mode) {
-    target.setGroupMode(mode);
+	public final void setStrokeStyle(int mode) {
+    target.setStrokeStyle(mode);
 	}
 	
 	public final void drawImage(Image img, int x, int y, int anchor) {

@@ -19,8 +19,8 @@ public abstract class Pile {
 	private Pile right;
 	protected Vector observers;
 	
-	public static final int GROUP_NORMAL_MODE = 0;
-	public static final int GROUP_SELECTED_MODE = 1;
+	public static final int GROUP_NORMAL_MODE = Graphics.SOLID;
+	public static final int GROUP_SELECTED_MODE = Graphics.DOTTED;
 	
 	public Pile getLeft() {
 		return left;
@@ -96,7 +96,7 @@ public abstract class Pile {
 	 */
 	protected void paintEmpty(Painter painter) {
 		painter.setColor(0, 255, 0);
-		painter.fillRect(0, 0, Card.cardWidth, Card.cardHeight);
+		painter.drawRect(0, 0, Card.cardWidth, Card.cardHeight);
 		painter.drawText("O", 0, 0, Card.textBaseline);
 	}
 	

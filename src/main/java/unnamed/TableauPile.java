@@ -39,12 +39,12 @@ public final class TableauPile extends Pile implements CardSequence {
 		if (selectedCards != null) {
 			for (Enumeration cardEnum=selectedCards.elements(); cardEnum.hasMoreElements();) { 
 				localPainter = new OffsetPainter(painter, 0, localOffset);
-				localPainter.setGroupMode(Pile.GROUP_SELECTED_MODE);
+				localPainter.setStrokeStyle(Pile.GROUP_SELECTED_MODE);
 				Card tmp = (Card)cardEnum.nextElement();
 		    tmp.draw(localPainter);
 	    	localOffset = localOffset + verticalOffset;
 			}
-			localPainter.setGroupMode(Pile.GROUP_NORMAL_MODE);
+			localPainter.setStrokeStyle(Pile.GROUP_NORMAL_MODE);
 		}
 	}
 	
