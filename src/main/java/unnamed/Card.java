@@ -39,18 +39,13 @@ public final class Card {
         return rank;
     }
 
-    public final void draw(Painter s) {
-    	Painter painter = s;
+    public final void draw(Painter painter) {
         painter.highlightRect(0, 0, cardWidth, cardHeight);
-        Painter painter2;
-        Card card;
         switch (state) {
             case 0x12: {
-            	painter2 = s;
-                card = this;
                 String text = "";
                 Image img = null;
-                switch (card.suit) {
+                switch (suit) {
                     case 0x01: {
                         if (heartsImage == null) {
                             text = "H";
@@ -84,7 +79,7 @@ public final class Card {
                         break;
                     }
                 }
-                switch (card.rank) {
+                switch (rank) {
                     case 0x05: {
                         text = text + "A";
                         break;
@@ -138,23 +133,22 @@ public final class Card {
                         break;
                     }
                 }
-                if (card.suit == 1 || card.suit == 3) {
-                    painter2.setColor(255, 0, 0);
+                if (suit == 1 || suit == 3) {
+                    painter.setColor(255, 0, 0);
                 }
-                painter2.drawRect(0, 0, cardWidth, cardHeight);
+                painter.drawRect(0, 0, cardWidth, cardHeight);
                 if (img == null) {
-                    painter2.drawText(text, 1, 1, textBaseline);
+                    painter.drawText(text, 1, 1, textBaseline);
                 } else {
-                    painter2.drawImage(img, 1, 1, textBaseline);
-                    painter2.drawText(text, 8, 0, textBaseline);
+                    painter.drawImage(img, 1, 1, textBaseline);
+                    painter.drawText(text, 8, 0, textBaseline);
                 }
-                painter2.setColor(255, 255, 255);
+                painter.setColor(255, 255, 255);
                 return;
             }
             case 0x13: {
-            	painter2 = s;
-                painter2.drawRect(0, 0, cardWidth, cardHeight);
-                painter2.drawText("XX", 0, 0, textBaseline);
+                painter.drawRect(0, 0, cardWidth, cardHeight);
+                painter.drawText("XX", 0, 0, textBaseline);
                 return;
             }
         }
