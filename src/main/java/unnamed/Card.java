@@ -2,13 +2,14 @@ package unnamed;
 
 import java.io.IOException;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class Card {
     private int suit;
     private int rank;
     private int state = 0x13;
-    public static int textBaseline = 20;
+    public static int textAnchor = Graphics.TOP | Graphics.LEFT;
     public static int cardWidth = 10;
     public static int cardHeight = 15;
     private static Image heartsImage;
@@ -138,17 +139,17 @@ public final class Card {
                 }
                 painter.drawRect(0, 0, cardWidth, cardHeight);
                 if (img == null) {
-                    painter.drawText(text, 1, 1, textBaseline);
+                    painter.drawText(text, 1, 1, textAnchor);
                 } else {
-                    painter.drawImage(img, 1, 1, textBaseline);
-                    painter.drawText(text, 8, 0, textBaseline);
+                    painter.drawImage(img, 1, 1, textAnchor);
+                    painter.drawText(text, 8, 0, textAnchor);
                 }
                 painter.setColor(255, 255, 255);
                 return;
             }
             case 0x13: {
                 painter.drawRect(0, 0, cardWidth, cardHeight);
-                painter.drawText("XX", 0, 0, textBaseline);
+                painter.drawText("XX", 0, 0, textAnchor);
                 return;
             }
         }

@@ -97,7 +97,7 @@ public abstract class Pile {
 	protected void paintEmpty(Painter painter) {
 		painter.setColor(0, 255, 0);
 		painter.drawRect(0, 0, Card.cardWidth, Card.cardHeight);
-		painter.drawText("O", 0, 0, Card.textBaseline);
+		painter.drawText("O", 0, 0, Card.textAnchor);
 	}
 	
 	/**

@@ -181,7 +181,7 @@ public final class SolitaireGame extends GameCanvas {
 		tableau5.draw(g);
 		tableau6.draw(g);
 		g.setColor(0, 0, 0);
-		g.drawString("Skor: "+score.getPoints(), 0, screenHeight - g.getFont().getHeight(), Card.textBaseline);
+		g.drawString("Skor: "+score.getPoints(), 0, screenHeight - g.getFont().getHeight(), Card.textAnchor);
 	}
 	
 	/**
