@@ -18,8 +18,8 @@ public final class GameCanvas2 extends Canvas implements CommandListener {
     public GameCanvas2(JSol2 m) {
         midlet = m;
         game = new SolitaireGame(getWidth(), getHeight());
-        exitCommand = new Command("Exit", 7, 1);
-        moreCommand = new Command("More", 8, 2);
+        exitCommand = new Command("Exit", Command.EXIT, 1);
+        moreCommand = new Command("More", Command.ITEM, 2);
         addCommand(moreCommand);
         addCommand(exitCommand);
         setCommandListener(this);
