@@ -31,34 +31,34 @@ public final class FoundationPile extends Pile implements CardSequence {
 	public final void onClick() {
 	}
 
-	public final CardSequence transfer(CardSequence to) {
-		if (to == null) {
+	public final CardSequence transfer(CardSequence from) {
+		if (from == null) {
 			if (!cards.isEmpty()) {
 				heldCard = cards.pop();
 				score.decrease(Score.FOUNDATION_CARD_REMOVED);
 				return this;
 			}
 			return null;
-		} else if (to.size() != 1) { 
-			return to;
+		} else if (from.size() != 1) { 
+			return from;
 	  } else if (cards.isEmpty()) { 
 			// bos foundation'a sadece en dusuk rank (5) konabilir
-			if (to.getCard(0).getRank() == 5) {
-				cards.push(to.getCard(0));
+			if (from.getCard(0).getRank() == 5) {
+				cards.push(from.getCard(0));
 				score.increase(Score.FOUNDATION_CARD_ADDED);
-				to.clear();
+				from.clear();
 				return null;
 			} else { 
-				return to;
+				return from;
 			}
-		} else if (to.getCard(0).getSuit() == cards.peek().getSuit() 
-				&& to.getCard(0).getRank() == cards.peek().getRank() + 1) {
-			cards.push(to.getCard(0));
+		} else if (from.getCard(0).getSuit() == cards.peek().getSuit() 
+				&& from.getCard(0).getRank() == cards.peek().getRank() + 1) {
+			cards.push(from.getCard(0));
 			score.increase(Score.FOUNDATION_CARD_ADDED);
-			to.clear();
+			from.clear();
 			return null;
 		} else {
-			return to;
+			return from;
 		}
 	}
 	

@@ -49,8 +49,8 @@ public final class StockPile extends Pile implements CardSequence {
 		Registry.register(hand);
 	}
 	
-	public final CardSequence transfer(CardSequence to) {
-		if (to == null) {
+	public final CardSequence transfer(CardSequence from) {
+		if (from == null) {
 			if (!cards.isEmpty() && heldCard == null) {
 				heldCard = cards.pop();
 				hand = new Hand();
@@ -58,12 +58,12 @@ public final class StockPile extends Pile implements CardSequence {
 				return this;
 			}
 			return null;
-		} else if (to.size() == 1 && heldCard == to.getCard(0)) {
+		} else if (from.size() == 1 && heldCard == from.getCard(0)) {
 			cards.push(heldCard);
 			heldCard = null;
 			return null;
 		}
-		return to;
+		return from;
 	}
 	
 	public final void onClick() {
