@@ -18,8 +18,6 @@ public final class Deck {
 	 * 52 kartlik desteyi sirali olarak olusturuyor.
 	 */
 	public Deck() {
-		Stack s = new Stack();
-		
 		// ilk deger suit (1-4), ikinci rank (5-17).
 		cards.addElement(new Card(1, 5));
 		cards.addElement(new Card(1, 6));
